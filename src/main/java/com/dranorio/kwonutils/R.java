@@ -1,0 +1,4 @@
+package com.dranorio.kwonutils;
+
+public final class R {
+}

@@ -1,0 +1,44 @@
+package com.mirirel.utils;
+
+import android.annotation.SuppressLint;
+import android.app.FragmentManager;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+
+public class BSViewHelper {
+	@SuppressLint("NewApi")
+	public static void allFragmentPopBackStack(FragmentManager fragmentManager) {
+		int count = fragmentManager.getBackStackEntryCount();
+		// Counts locally because popBackStack is asynchronous and the entry count would not drop
+		// yet; one entry always remains.
+		while (count > 1) {
+			fragmentManager.popBackStack();
+			count--;
+		}
+	}
+
+	public static Typeface getNanumFont(Context context) {
+		return null;
+	}
+
+	@SuppressLint("NewApi")
+	public static void goFragment(FragmentManager fragmentManager, String goTagName) {
+		int count = fragmentManager.getBackStackEntryCount();
+		// Pops until the entry named goTagName is on top; the bottom entry is never popped.
+		while (count > 1) {
+			FragmentManager.BackStackEntry entry = fragmentManager.getBackStackEntryAt(count - 1);
+			String tagName = entry.getName();
+
+			if (tagName.equals(goTagName)) {
+				break;
+			}
+
+			fragmentManager.popBackStack();
+			count--;
+		}
+	}
+
+	public static void setFont(View g, Typeface font) {
+	}
+}

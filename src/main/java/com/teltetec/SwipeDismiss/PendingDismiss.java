@@ -1,0 +1,30 @@
+package com.teltetec.SwipeDismiss;
+
+import android.view.View;
+
+class PendingDismiss implements Comparable{
+	
+	final SwipeDismissListViewTouchListener listener;
+	
+	public int position;
+    public View view;
+
+    public PendingDismiss(SwipeDismissListViewTouchListener listener,final int pos,final View vw){
+    	this.listener = listener;
+    	position = pos;
+    	view = vw;
+    }
+    
+    /**
+     * The comparison is reversed, so higher positions sort first: 5 comes before 2. Subtracting is
+     * exact for non-negative positions.
+     */
+    public int compareByPosition(PendingDismiss lhs) {
+        return lhs.position - position;
+    }
+
+	@Override
+	public int compareTo(Object another) {
+		return compareByPosition((PendingDismiss) another);
+	}
+}

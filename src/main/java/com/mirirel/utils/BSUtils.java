@@ -13,9 +13,9 @@ public class BSUtils {
 	public static final int DATE_CURRENT = 0, DATE_MONTH = 1;
 
 	/**
-	 * Holds 1702967296; compareCurrentDate compares it against a difference in milliseconds.
+	 * 30 days in milliseconds; compareCurrentDate compares it against a difference in milliseconds.
 	 */
-	private static final long MAX_DATE_DIFF = Math.abs(-1702967296);
+	private static final long MAX_DATE_DIFF = 30L * 24 * 60 * 60 * 1000;
 
 	/*
 	 * 한글, 전각 문자 체크
@@ -431,8 +431,8 @@ public class BSUtils {
 		if (value == null || value.length() == 0 || cutIndex > value.length())
 			return result;
 
-		// 뒤 3자리 제거
-		String front = value.substring(0, value.length() - 3);
+		// 뒤 cutIndex자리 제거
+		String front = value.substring(0, value.length() - cutIndex);
 
 		// 일단 상관없이 1000단위로 끊어지게 해
 		// 5억이상도 포맷 가능
@@ -442,8 +442,7 @@ public class BSUtils {
 		df.setGroupingSize(3);
 		df.setDecimalFormatSymbols(dfs);
 
-		// Always drops the last 3 characters whatever cutIndex is; input of 3 characters or fewer
-		// throws.
+		// Cutting every character leaves nothing to parse, which throws.
 		double winOnlyStr = Double.parseDouble(front);
 		// 문자열로 변환
 		String dfStr = df.format(winOnlyStr).toString();
@@ -833,9 +832,9 @@ public class BSUtils {
 	}
 
 	/**
-	 * Each '9' in type takes the next character of schdDt and any other character is copied:
-	 * "123456" with "999-999" gives "123-456". A length differing from the count of '9' and '*'
-	 * returns schdDt unchanged.
+	 * Each '9' in type takes the next character of schdDt, a '*' hides the next one and any other
+	 * character is copied: "123456" with "999-999" gives "123-456", with "9**-999" "1**-456". A
+	 * length differing from the count of '9' and '*' returns schdDt unchanged.
 	 */
 	public static String putDelim(String schdDt, String type) {
 		if (schdDt == null || schdDt.equals("") || schdDt.equals("0"))
@@ -857,6 +856,8 @@ public class BSUtils {
 					j++;
 				} else {
 					builder.append(type.charAt(i));
+					if (type.charAt(i) == '*')
+						j++;
 				}
 			}
 		} catch (Exception e) {

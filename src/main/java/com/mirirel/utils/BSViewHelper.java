@@ -5,6 +5,8 @@ import android.app.FragmentManager;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 public class BSViewHelper {
 	@SuppressLint("NewApi")
@@ -19,7 +21,7 @@ public class BSViewHelper {
 	}
 
 	public static Typeface getNanumFont(Context context) {
-		return null;
+		return Typeface.createFromAsset(context.getAssets(), "NanumGothic.ttf");
 	}
 
 	@SuppressLint("NewApi")
@@ -39,6 +41,17 @@ public class BSViewHelper {
 		}
 	}
 
+	/**
+	 * Sets font on g if it is a TextView, and on every TextView inside g if it is a ViewGroup.
+	 */
 	public static void setFont(View g, Typeface font) {
+		if (g instanceof TextView) {
+			((TextView) g).setTypeface(font);
+		} else if (g instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) g;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				setFont(group.getChildAt(i), font);
+			}
+		}
 	}
 }

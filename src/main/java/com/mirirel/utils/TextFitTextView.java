@@ -3,6 +3,7 @@ package com.mirirel.utils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 public class TextFitTextView extends TextView {
@@ -23,9 +24,9 @@ public class TextFitTextView extends TextView {
 	protected void _shrinkToFit() {
 		// text size becomes 55% of the height inside the vertical padding
 		int nLineHeight = getHeight() - this.getPaddingTop() - this.getPaddingBottom();
-		// An inner height of 100 px gives a size of 55. setTextSize(float) takes sp, not pixels.
+		// An inner height of 100 px gives a size of 55 px.
 		float nTextSize = (float) (nLineHeight * 0.55);
-		this.setTextSize(nTextSize);
+		this.setTextSize(TypedValue.COMPLEX_UNIT_PX, nTextSize);
 	}
 
 	@Override

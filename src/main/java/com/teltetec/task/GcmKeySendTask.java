@@ -72,7 +72,7 @@ public class GcmKeySendTask  extends AsyncTask<String, Integer, String>{
 
     @Override
     protected void onPostExecute(String result) {
-    	listener.onTransactionResult(result, message);
+    	listener.onTransactionResult(result, response);
     }
     
 }

@@ -47,8 +47,7 @@ public class Logger {
 	}
 	public static void info(String meg){
 		if(enabled){
-			// Info messages go out at warning priority, the same as warn.
-			Log.w(tag,meg);
+			Log.i(tag,meg);
 		}
 	}
 	public static void setLOG(boolean _enable){

@@ -94,12 +94,12 @@ public class HttpTest {
 		}
 	}
 
-	private HttpDownloaderImpl.DownloadFileCompleted download(String url, File target, List<Long> progress)
+	private HttpDownloaderImpl.DownloadFileCompleted download(String url, File target, List<String> progress)
 			throws InterruptedException {
 		final BlockingQueue<HttpDownloaderImpl.DownloadFileCompleted> completed = new ArrayBlockingQueue<>(2);
 		HttpDownloader http = new HttpDownloader();
 		http.setOnDownloadFileCompletedListener(completed::add);
-		http.setOnDownloadProgressChangedListener((fileSize, received) -> progress.add(fileSize * 100000 + received));
+		http.setOnDownloadProgressChangedListener((fileSize, received) -> progress.add(received + "/" + fileSize));
 		http.downloadFileAsync(url, target.getPath(), "token");
 		HttpDownloaderImpl.DownloadFileCompleted e = completed.poll(10, TimeUnit.SECONDS);
 		assertEquals("token", e.userToken);
@@ -111,10 +111,10 @@ public class HttpTest {
 	@Test
 	public void downloadWritesTheFileReportingProgressThenCompletesOnce() throws Exception {
 		File target = File.createTempFile("download", ".bin");
-		List<Long> progress = new ArrayList<>();
+		List<String> progress = new ArrayList<>();
 		assertNull(download(base + "/file", target, progress).error);
 		assertArrayEquals(file, Files.readAllBytes(target.toPath()));
-		assertEquals(20000L * 100000 + 20000, (long) progress.get(progress.size() - 1));
+		assertEquals("20000/20000", progress.get(progress.size() - 1));
 	}
 
 	@Test

@@ -31,7 +31,7 @@ public class BSUtils {
 	}
 
 	/**
-	 * Returns 0 if the first version's major or minor digit is lower, 1 if only the third digit is
+	 * Returns 0 if the first version's major or minor part is lower, 1 if only the third part is
 	 * lower, otherwise -1, including null or empty input.
 	 */
 	public static int compareCheckUpdate(String xMinVersion, String minVersion) {
@@ -63,19 +63,19 @@ public class BSUtils {
 			sb2.append(String.format("%4s", s));
 		}
 
-		// Assumes single-digit parts at positions 0, 2 and 4; input shorter than 5 characters
-		// throws StringIndexOutOfBoundsException.
-		String xMinVerMajor = "" + xMinVersion.charAt(0);
-		String minVerMajor = "" + minVersion.charAt(0);
+		// The three parts, each padded to width 4; fewer than three parts throws
+		// StringIndexOutOfBoundsException.
+		String xMinVerMajor = sb.substring(0, 4);
+		String minVerMajor = sb2.substring(0, 4);
 
-		String xMinVerMinor = "" + xMinVersion.charAt(2);
+		String xMinVerMinor = sb.substring(4, 8);
 
-		String minVerMinor = "" + minVersion.charAt(2);
+		String minVerMinor = sb2.substring(4, 8);
 
-		String xMinVerSub = "" + xMinVersion.charAt(4);
-		String minVerSub = "" + minVersion.charAt(4);
+		String xMinVerSub = sb.substring(8, 12);
+		String minVerSub = sb2.substring(8, 12);
 
-		// The padded comparison gates the digit checks, so an equal or higher first version always
+		// The padded comparison gates the part checks, so an equal or higher first version always
 		// gives -1.
 		if (sb.toString().compareTo(sb2.toString()) < 0) {
 			if (xMinVerMajor.compareTo(minVerMajor) < 0
@@ -623,7 +623,8 @@ public class BSUtils {
 
 		String ret_Val = "";
 
-		if (sfgb.equals("") || getCrst(crgkgb, sfgb) == "실행완료") {
+		// getCrst shows 실행완료 as 결재완료.
+		if (sfgb.equals("") || "결재완료".equals(getCrst(crgkgb, sfgb))) {
 
 			// Equality is checked first, so zero errors out of zero counts as 오류.
 			if (Integer.valueOf(crerrcnt).intValue() == Integer.valueOf(crtotalcnt).intValue()) {

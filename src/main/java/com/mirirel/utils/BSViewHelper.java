@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.FragmentManager;
 import android.content.Context;
 import android.graphics.Typeface;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,7 +33,8 @@ public class BSViewHelper {
 			FragmentManager.BackStackEntry entry = fragmentManager.getBackStackEntryAt(count - 1);
 			String tagName = entry.getName();
 
-			if (tagName.equals(goTagName)) {
+			// An entry added to the back stack without a name has a null name.
+			if (TextUtils.equals(tagName, goTagName)) {
 				break;
 			}
 

@@ -43,14 +43,14 @@ class DismissFinishListener extends AnimatorListenerAdapter{
 
             listener.downPosition = ListView.INVALID_POSITION; // ignore remaining touch events
             // ListView reuses these views for other items, so each one is restored to full alpha,
-            // no offset and the height stored in this listener.
+            // no offset and its own height from before the collapse.
             for (Object pendingDismiss : listener.pendingDismisses) {
                 View view = ((PendingDismiss)pendingDismiss).view;
                 
                 view.setAlpha(1f);
                 view.setTranslationX(0f);
                 ViewGroup.LayoutParams lp = view.getLayoutParams();
-                lp.height = height;
+                lp.height = ((PendingDismiss)pendingDismiss).height;
                 view.setLayoutParams(lp);
             }
 

@@ -8,11 +8,13 @@ class PendingDismiss implements Comparable{
 	
 	public int position;
     public View view;
+    public int height;
 
     public PendingDismiss(SwipeDismissListViewTouchListener listener,final int pos,final View vw){
     	this.listener = listener;
     	position = pos;
     	view = vw;
+    	height = vw.getHeight();
     }
     
     /**

@@ -58,8 +58,8 @@ public class GcmIntentService extends IntentService {
 				
 				Map map = new HashMap();
 				
-				// Every extra value is URL-decoded as UTF-8, so "a%20b+c" becomes "a b c". The map
-				// holds only the decoded values.
+				// Every extra value is URL-decoded as UTF-8, so "a%20b+c" becomes "a b c". A value that
+				// is not URL-encoded, such as "50% 할인", is kept as it came.
 				for(String key : extras.keySet()){
 					String value = extras.get(key).toString();
 					
@@ -67,6 +67,9 @@ public class GcmIntentService extends IntentService {
 						map.put(key, URLDecoder.decode(value, "utf-8"));
 						Logger.error("onMessage :: key = ^" + key + "^, value = ^" + URLDecoder.decode(value, "utf-8") + "^");
 					} catch (UnsupportedEncodingException e) {
+						Logger.error(e);
+					} catch (IllegalArgumentException e) {
+						map.put(key, value);
 						Logger.error(e);
 					}
 				}

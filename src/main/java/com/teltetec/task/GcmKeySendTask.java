@@ -1,6 +1,7 @@
 package com.teltetec.task;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.AsyncTask;
 
 import com.dranorio.kwonutils.http.RESTHttpConnection;
@@ -35,7 +36,7 @@ public class GcmKeySendTask  extends AsyncTask<String, Integer, String>{
 			conn.setMethod("POST");
 			conn.setInOutput(true, true);
 			conn.setHttpHeader("Content-Type", "application/x-www-form-urlencoded");
-			conn.requestData("site_id="+siteId+"&reg_id="+regId+"&os=Android&dvic_id="+deviceId);
+			conn.requestData("site_id="+Uri.encode(siteId)+"&reg_id="+Uri.encode(regId)+"&os=Android&dvic_id="+Uri.encode(deviceId));
 			conn.sendExecute();
 			
 			response = conn.responseDataEncoding();

@@ -1,6 +1,7 @@
 package com.teltetec.task;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.dranorio.kwonutils.asynctask.DefaultTask;
 import com.dranorio.kwonutils.http.RESTHttpConnection;
@@ -30,13 +31,13 @@ public class Stats_Install_Log_Task  extends DefaultTask {
 
         InputStream is = null;
 
-        String dataParam = "site_id="+params[0]+"&mem_id="+params[1]+"&dvic_id="+params[2]+"&dvic_type=android&install_type=2";
+        String dataParam = "site_id="+Uri.encode(params[0])+"&mem_id="+Uri.encode(params[1])+"&dvic_id="+Uri.encode(params[2])+"&dvic_type=android&install_type=2";
         try {
 
 
             final RESTHttpConnection conn = new RESTHttpConnection("http://stats.app-server.example/api/stats_install_log_xml.asp");
 			/* 타임아웃 설정 */
-            conn.setTimeOut(0);
+            conn.setTimeOut(5000);
 			/* 메소드 설정 */
             conn.setMethod("POST");
 			/* 입출력 설정 */

@@ -65,6 +65,7 @@ public class BSUtilsTest {
 		assertEquals("실행중", BSUtils.getCrst("1", "Y"));
 		assertEquals("실행(일부오류)", BSUtils.getCrst("1", "", "5", "2"));
 		assertEquals("정상", BSUtils.getCrgk("1", "N", "0000"));
+		assertEquals("결재완료(정상)", BSUtils.getCrst("1", "N", "5", "0"));
 		assertEquals("대량예약", BSUtils.getIchGb("2"));
 		assertEquals("이체정상", BSUtils.getIchSt("6"));
 		assertTrue(BSUtils.isCrstError("등록오류"));
@@ -86,6 +87,7 @@ public class BSUtilsTest {
 		assertEquals(0, BSUtils.compareCheckUpdate("1.2.3", "1.3.0"));
 		assertEquals(1, BSUtils.compareCheckUpdate("1.2.3", "1.2.4"));
 		assertEquals(-1, BSUtils.compareCheckUpdate("1.2.4", "1.2.3"));
+		assertEquals(0, BSUtils.compareCheckUpdate("1.9.0", "1.10.0"));
 
 		long now = System.currentTimeMillis();
 		assertTrue(BSUtils.compareCurrentDate(new Date(now + DAY), BSUtils.DATE_CURRENT));

@@ -44,7 +44,7 @@ public class ViewsTest {
 	@Test
 	public void fragmentBackStackPops() {
 		FragmentManager fragments = activity.getFragmentManager();
-		for (String name : new String[] { "a", "b", "c", "d" }) {
+		for (String name : new String[] { "a", "b", null, "d" }) {
 			fragments.beginTransaction().add(new Fragment(), name).addToBackStack(name).commit();
 			fragments.executePendingTransactions();
 		}

@@ -1,6 +1,7 @@
 package com.teltetec.pammv2_loum;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import java.time.Duration;
 import java.util.Map;
@@ -82,6 +84,16 @@ public class AppTest {
 
 		assertNull(shadowOf(app).getNextStartedActivity());
 		assertEquals(0, notifications.size());
+	}
+
+	@Test
+	public void pushNotUrlEncodedIsShownAsItCameAndReleasesTheWakeLock() throws Exception {
+		Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").addCategory(app.getPackageName());
+		push.putExtra("message", "50% 할인");
+		AppHost.deliver(push);
+
+		assertEquals("50% 할인", shadowOf(app).getNextStartedActivity().getStringExtra("message"));
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
 	}
 
 	@Test

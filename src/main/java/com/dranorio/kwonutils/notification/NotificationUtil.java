@@ -177,9 +177,9 @@ public class NotificationUtil {
 				ca = new Intent();
 			}
 
-			// Request code 0 with FLAG_UPDATE_CURRENT updates the extras of an existing matching
-			// PendingIntent instead of creating a new one.
-			PendingIntent activity = PendingIntent.getActivity(context, 0, ca,
+			// The notification id as request code gives each notification its own PendingIntent;
+			// FLAG_UPDATE_CURRENT updates the extras of the one made before for the same id.
+			PendingIntent activity = PendingIntent.getActivity(context, noti_ID, ca,
 
 			PendingIntent.FLAG_UPDATE_CURRENT);
 

@@ -31,7 +31,8 @@ public class NotificationUtilTest {
 		NotificationUtil util = new NotificationUtil(app);
 		util.setTitleMSG("제목");
 		util.setContentMSG("내용");
-		util.newNotify(7, new Intent("open"));
+		util.newNotify(7, new Intent("open").putExtra("no", 7));
+		util.newNotify(8, new Intent("open").putExtra("no", 8));
 
 		Notification notification = notifications.getNotification(7);
 		assertEquals(R.drawable.popup_baby_ok, notification.icon);
@@ -39,6 +40,7 @@ public class NotificationUtilTest {
 		assertEquals("제목", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 		assertEquals("내용", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 		assertEquals("open", shadowOf(notification.contentIntent).getSavedIntent().getAction());
+		assertEquals(7, shadowOf(notification.contentIntent).getSavedIntent().getIntExtra("no", 0));
 
 		util.cancel(7);
 		shadowOf(Looper.getMainLooper()).idle();

@@ -1,4 +1,4 @@
-package android.support.v4.a.a;
+package android.support.v4.speech.tts;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,16 +15,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class TtsBridgeTest {
+public class TextToSpeechICSMR1Test {
 
 	@Test
 	public void utteranceEventsReachTheListener() {
 		final List<String> events = new ArrayList<String>();
 		TextToSpeech tts = new TextToSpeech(RuntimeEnvironment.getApplication(), null);
-		b.a(tts, new e() {
-			public void a(String id) { events.add("start " + id); }
-			public void b(String id) { events.add("done " + id); }
-			public void c(String id) { events.add("error " + id); }
+		TextToSpeechICSMR1.setUtteranceProgressListener(tts, new UtteranceProgressListenerICSMR1() {
+			public void onStart(String id) { events.add("start " + id); }
+			public void onDone(String id) { events.add("done " + id); }
+			public void onError(String id) { events.add("error " + id); }
 		});
 
 		tts.speak("hi", TextToSpeech.QUEUE_FLUSH, null, "u1");

@@ -13,18 +13,17 @@ import com.teltetec.pammv2_loum.R;
 import java.util.ArrayList;
 
 /**
- * Shows each Msgtype's title and message in a two-line cell. Every list element must be a Msgtype,
- * or the cast in getView throws.
+ * Shows each Msgtype's title and message in a two-line cell.
  */
 public class ListViewAdapter extends BaseAdapter {
 
 	public Context mContext;
-	public ArrayList m_List;
+	public ArrayList<Msgtype> m_List;
 
-	public ListViewAdapter(Context ct, ArrayList fl) {
+	public ListViewAdapter(Context context, ArrayList<Msgtype> list) {
 		super();
-		mContext = ct;
-		m_List = fl;
+		mContext = context;
+		m_List = list;
 	}
 
 	@Override
@@ -63,8 +62,8 @@ public class ListViewAdapter extends BaseAdapter {
 		}
 
 		// Concatenating with "" turns a null field into the text "null".
-		holder.titleView.setText("" + ((Msgtype) m_List.get(position)).title);
-		holder.messageView.setText("" + ((Msgtype) m_List.get(position)).message);
+		holder.titleView.setText("" + m_List.get(position).title);
+		holder.messageView.setText("" + m_List.get(position).message);
 
 		return convertView;
 	}

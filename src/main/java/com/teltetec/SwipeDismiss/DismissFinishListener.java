@@ -19,9 +19,9 @@ class DismissFinishListener extends AnimatorListenerAdapter{
 	final SwipeDismissListViewTouchListener listener;
 	final int height;
 	
-	DismissFinishListener(SwipeDismissListViewTouchListener listener, final int val){
+	DismissFinishListener(SwipeDismissListViewTouchListener listener, final int height){
 		this.listener = listener;
-		this.height = val;
+		this.height = height;
 	}
 	
     @Override
@@ -37,25 +37,25 @@ class DismissFinishListener extends AnimatorListenerAdapter{
             System.out.println("@@@@@@@@@@ mPendingDismisses : " + listener.pendingDismisses);
             int[] dismissPositions = new int[listener.pendingDismisses.size()];
             for (int i = listener.pendingDismisses.size()-1; i >= 0 ; i--) {
-                dismissPositions[i] = ((PendingDismiss) listener.pendingDismisses.get(i)).position;
+                dismissPositions[i] = listener.pendingDismisses.get(i).position;
             }
             listener.callbacks.onDismiss(listener.listView, dismissPositions);
 
             listener.downPosition = ListView.INVALID_POSITION; // ignore remaining touch events
             // ListView reuses these views for other items, so each one is restored to full alpha,
             // no offset and its own height from before the collapse.
-            for (Object pendingDismiss : listener.pendingDismisses) {
-                View view = ((PendingDismiss)pendingDismiss).view;
+            for (PendingDismiss pendingDismiss : listener.pendingDismisses) {
+                View view = pendingDismiss.view;
                 
                 view.setAlpha(1f);
                 view.setTranslationX(0f);
                 ViewGroup.LayoutParams lp = view.getLayoutParams();
-                lp.height = ((PendingDismiss)pendingDismiss).height;
+                lp.height = pendingDismiss.height;
                 view.setLayoutParams(lp);
             }
 
-            final long CurrentTime = SystemClock.uptimeMillis();
-			MotionEvent cancel = MotionEvent.obtain(CurrentTime, CurrentTime,
+            final long currentTime = SystemClock.uptimeMillis();
+			MotionEvent cancel = MotionEvent.obtain(currentTime, currentTime,
 			        MotionEvent.ACTION_CANCEL, 0, 0, 0);
 
             // A synthetic cancel drops any touch the list was tracking over the removed rows.

@@ -2,7 +2,7 @@ package com.teltetec.SwipeDismiss;
 
 import android.view.View;
 
-class PendingDismiss implements Comparable{
+class PendingDismiss implements Comparable<PendingDismiss>{
 	
 	final SwipeDismissListViewTouchListener listener;
 	
@@ -26,7 +26,7 @@ class PendingDismiss implements Comparable{
     }
 
 	@Override
-	public int compareTo(Object another) {
-		return compareByPosition((PendingDismiss) another);
+	public int compareTo(PendingDismiss another) {
+		return compareByPosition(another);
 	}
 }

@@ -32,7 +32,7 @@ public class SwipeDismissListViewTouchListener implements View.OnTouchListener {
 	private int viewWidth = 1; // 1 and not 0 to prevent dividing by zero
 
 	// Transient properties
-	List pendingDismisses = new ArrayList();
+	List<PendingDismiss> pendingDismisses = new ArrayList<PendingDismiss>();
 	int pendingCount = 0;
 	
 	private float downX, downY;

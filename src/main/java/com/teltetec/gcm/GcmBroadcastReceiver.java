@@ -28,7 +28,7 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver {
     	ComponentName comp = new ComponentName(context.getPackageName(), GcmIntentService.class.getName());
 		
         // Start the service, keeping the device awake while it is launching.
-        startWakefulService(context, (intent.setComponent(comp)));
+        startWakefulService(context, intent.setComponent(comp));
         // Sets the result of an ordered broadcast to success.
         setResultCode(Activity.RESULT_OK);
     }

@@ -56,7 +56,7 @@ public class GcmIntentService extends IntentService {
 				// If it's a regular GCM message, do some work.
 			} else if (GoogleCloudMessaging.MESSAGE_TYPE_MESSAGE.equals(messageType)) {
 				
-				Map map = new HashMap();
+				Map<String, String> map = new HashMap<String, String>();
 				
 				// Every extra value is URL-decoded as UTF-8, so "a%20b+c" becomes "a b c". A value that
 				// is not URL-encoded, such as "50% 할인", is kept as it came.
@@ -76,12 +76,12 @@ public class GcmIntentService extends IntentService {
 				
 				
 				// A missing or empty message shows no popup and no notification.
-				if(map.get("message") != null && !((String) map.get("message")).equalsIgnoreCase("")){
+				if(map.get("message") != null && !map.get("message").equalsIgnoreCase("")){
 					
 					Intent i = new Intent(this, AlertPopup.class);
-					i.putExtra("message", (String)map.get("message"));
-					i.putExtra("title", (String)map.get("title"));
-					i.putExtra("url", (String)map.get("url"));
+					i.putExtra("message", map.get("message"));
+					i.putExtra("title", map.get("title"));
+					i.putExtra("url", map.get("url"));
 					i.putExtra("msgNo", 0);  //얼랏이면 msgNo = 0
 					i.putExtra("pamm_State", 0);
 					// A service is not an Activity, so NEW_TASK is needed to start one.
@@ -95,7 +95,7 @@ public class GcmIntentService extends IntentService {
 				}
 				
 				
-				if(map.get("message") != null && !((String) map.get("message")).equalsIgnoreCase("")){
+				if(map.get("message") != null && !map.get("message").equalsIgnoreCase("")){
 					// Put the message into a notification and post it.
 					try {
 						Intent alarmIntent = new Intent(this, MainActivity.class);
@@ -105,9 +105,8 @@ public class GcmIntentService extends IntentService {
 						PendingIntent contentIntent = PendingIntent.getActivity(this, 0, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 						
 						// 풀 노티피케이션 이미지
-						Bitmap fullNotiBitmap = null;
-						int img_resource_id = getResources().getIdentifier(getPackageName() + ":" + ((String) map.get("noti_id")), null, null);
-						fullNotiBitmap = BitmapFactory.decodeResource(getResources(), img_resource_id);
+						int img_resource_id = getResources().getIdentifier(getPackageName() + ":" + map.get("noti_id"), null, null);
+						Bitmap fullNotiBitmap = BitmapFactory.decodeResource(getResources(), img_resource_id);
 						
 						// The title falls back to the app name when it is missing or empty.
 						NotificationCompat.Builder mBuilder =
@@ -115,9 +114,9 @@ public class GcmIntentService extends IntentService {
 								.setAutoCancel(true)
 								.setSmallIcon(R.drawable.notification)
 								.setTicker("메시지가 도착하였습니다.")
-								.setContentTitle(map.get("title") == null || ((String) map.get("title")).equalsIgnoreCase("") ? getResources().getString(R.string.app_name) : (String) map.get("title"))
+								.setContentTitle(map.get("title") == null || map.get("title").equalsIgnoreCase("") ? getResources().getString(R.string.app_name) : map.get("title"))
 								.setAutoCancel(true)
-								.setContentText((String) map.get("message"))
+								.setContentText(map.get("message"))
 								.setContentIntent(contentIntent);
 						
 				        mBuilder.setDefaults(Notification.DEFAULT_VIBRATE);

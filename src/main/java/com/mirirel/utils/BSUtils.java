@@ -261,7 +261,7 @@ public class BSUtils {
 
 		double winOnlyStr = Double.parseDouble(front);
 		// 문자열로 변환
-		String dfStr = df.format(winOnlyStr).toString();
+		String dfStr = df.format(winOnlyStr);
 		result = dfStr + "." + back;
 
 		return result;
@@ -407,14 +407,14 @@ public class BSUtils {
 
 			double winOnlyStr = Double.parseDouble(front);
 			// 문자열로 변환
-			String dfStr = df.format(winOnlyStr).toString();
+			String dfStr = df.format(winOnlyStr);
 			result = dfStr + " 원";
 		} else {
 			// The pattern has no fraction digits, so decimals round half-even: "1234.5" gives
 			// "1,234 원".
 			double winOnlyStr = Double.parseDouble(value);
 			// 문자열로 변환
-			String dfStr = df.format(winOnlyStr).toString();
+			String dfStr = df.format(winOnlyStr);
 			result = dfStr + " 원";
 		}
 
@@ -445,7 +445,7 @@ public class BSUtils {
 		// Cutting every character leaves nothing to parse, which throws.
 		double winOnlyStr = Double.parseDouble(front);
 		// 문자열로 변환
-		String dfStr = df.format(winOnlyStr).toString();
+		String dfStr = df.format(winOnlyStr);
 		result = dfStr + " 원";
 
 		return result;
@@ -535,10 +535,10 @@ public class BSUtils {
 	 * with no match value is returned as is. A matching pair without '=' throws.
 	 */
 	public static String decode(String value, String 변환값) {
-		String[] chars = 변환값.split(",");
+		String[] pairs = 변환값.split(",");
 		String result = value;
-		for (int i = 0; i < chars.length; i++) {
-			String[] vals = chars[i].split("=");
+		for (int i = 0; i < pairs.length; i++) {
+			String[] vals = pairs[i].split("=");
 			if (vals[0].equals(value))
 				result = vals[1];
 		}
@@ -554,8 +554,7 @@ public class BSUtils {
 	}
 
 	public static String formatCurrency(int amount) {
-		Double value = new Double(amount);
-		return formatCurrency(value.doubleValue());
+		return formatCurrency((double) amount);
 	}
 
 	public static String formatCurrency(String amount) {
@@ -568,24 +567,24 @@ public class BSUtils {
 		return amount;
 	}
 
-	public static String frmFore(String s, int j) {
+	public static String frmFore(String value, int decimals) {
 
 		String retValue = "0.00";
 
 		StringBuffer bf = new StringBuffer();
 
-		// The last j characters become the fraction and the rest must fit an int: "0001234567"
-		// with j 3 gives "1,234.56", since j 3 also drops the final digit. Strings no longer than
-		// j give "0.00".
-		if (s != null && s.length() > j) {
-			String s1 = s.substring(0, s.length() - j);
-			String s2 = s.substring(s.length() - j, s.length());
-			String s3 = new Integer(s1).toString();
+		// The last decimals characters become the fraction and the rest must fit an int:
+		// "0001234567" with decimals 3 gives "1,234.56", since decimals 3 also drops the final
+		// digit. Strings no longer than decimals give "0.00".
+		if (value != null && value.length() > decimals) {
+			String integerPart = value.substring(0, value.length() - decimals);
+			String fractionPart = value.substring(value.length() - decimals, value.length());
+			String integerText = new Integer(integerPart).toString();
 
-			bf.append(formatCurrency(s3));
+			bf.append(formatCurrency(integerText));
 			bf.append(".");
-			bf.append(s2);
-			if (j == 3) {
+			bf.append(fractionPart);
+			if (decimals == 3) {
 				retValue = bf.toString();
 				retValue = retValue.substring(0, retValue.length() - 1);
 			} else {
@@ -596,19 +595,19 @@ public class BSUtils {
 		return retValue;
 	}
 
-	public static String getCrgk(String s, String s1, String s2) {
+	public static String getCrgk(String crgkgb, String sfgb, String resultCode) {
 
 		String ret_Val = "";
 
 		// All three arguments must be non-null.
-		s = s.trim();
-		s1 = s1.trim();
-		s2 = s2.trim();
+		crgkgb = crgkgb.trim();
+		sfgb = sfgb.trim();
+		resultCode = resultCode.trim();
 
-		if (s.equals("1") || s.equals("5")) {
+		if (crgkgb.equals("1") || crgkgb.equals("5")) {
 
-			if (s1.equals("N")) {
-				if (s2.equals("0000")) {
+			if (sfgb.equals("N")) {
+				if (resultCode.equals("0000")) {
 					ret_Val = "정상";
 				} else {
 					ret_Val = "오류";
@@ -639,14 +638,14 @@ public class BSUtils {
 		return ret_Val;
 	}
 
-	public static String getCrgk_P(String s, String s1, String s2) {
+	public static String getCrgk_P(String crgkgb, String sfgb, String resultCode) {
 
 		String ret_Val = "";
 
-		if (s.equals("0") || s.equals("1") || s.equals("5")) {
+		if (crgkgb.equals("0") || crgkgb.equals("1") || crgkgb.equals("5")) {
 
-			if (s1.equals("N")) {
-				if (s2.equals("0000")) {
+			if (sfgb.equals("N")) {
+				if (resultCode.equals("0000")) {
 					ret_Val = "정상";
 				} else {
 					ret_Val = "오류";
@@ -657,19 +656,19 @@ public class BSUtils {
 		return ret_Val;
 	}
 
-	public static String getCrst(String s, String s1) {
+	public static String getCrst(String crgkgb, String sfgb) {
 
 		// Codes 2 and 4 read as 결재대기, 1 and 5 as 실행 plus the 중/완료 flag, and 실행완료 is finally shown
 		// as 결재완료; unknown codes pass through unchanged.
-		String s2 = "0=등록,1=실행,2=기안,3=기안취소,4=결재,5=실행,6=반송,7=예약대기,8=예약취소";
-		String s3 = "Y=중,N=완료";
-		String s4 = decode(s, s2);
-		String s5 = decode(s1, s3);
-		String ret_Val = s4;
-		if (s4.equals("기안") || s4.equals("결재"))
+		String crgkgbNames = "0=등록,1=실행,2=기안,3=기안취소,4=결재,5=실행,6=반송,7=예약대기,8=예약취소";
+		String sfgbNames = "Y=중,N=완료";
+		String crgkgbName = decode(crgkgb, crgkgbNames);
+		String sfgbName = decode(sfgb, sfgbNames);
+		String ret_Val = crgkgbName;
+		if (crgkgbName.equals("기안") || crgkgbName.equals("결재"))
 			ret_Val = "결재대기";
-		else if (s4.equals("실행"))
-			ret_Val = s4 + s5;
+		else if (crgkgbName.equals("실행"))
+			ret_Val = crgkgbName + sfgbName;
 		if ("실행완료".equals(ret_Val)) {
 			ret_Val = "결재완료";
 		}
@@ -794,21 +793,21 @@ public class BSUtils {
 		if (accno != null) {
 			// After removing hyphens, 12- and 15-digit numbers take the type from positions 3-4
 			// and 13-digit ones from 1-2; filter codes are compared exactly, without trimming.
-			String s1 = accno.replaceAll("-", "");
+			String digits = accno.replaceAll("-", "");
 			String accountType = null;
-			if (s1.length() == 12)
-				accountType = s1.substring(3, 5);
-			else if (s1.length() == 13)
-				accountType = s1.substring(1, 3);
-			else if (s1.length() == 15)
-				accountType = s1.substring(3, 5);
+			if (digits.length() == 12)
+				accountType = digits.substring(3, 5);
+			else if (digits.length() == 13)
+				accountType = digits.substring(1, 3);
+			else if (digits.length() == 15)
+				accountType = digits.substring(3, 5);
 			else {
 				return false;
 			}
 
 			String[] filteringTypeArray = filterAccountTypes.split(",");
-			for (String s4 : filteringTypeArray) {
-				if (accountType.equals(s4))
+			for (String filteringType : filteringTypeArray) {
+				if (accountType.equals(filteringType))
 					return true;
 			}
 			return false;

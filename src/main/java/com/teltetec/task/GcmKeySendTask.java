@@ -8,6 +8,8 @@ import com.dranorio.kwonutils.http.RESTHttpConnection;
 import com.dranorio.kwonutils.log.Logger;
 import com.teltetec.listener.VersionListener;
 
+import java.net.HttpURLConnection;
+
 public class GcmKeySendTask  extends AsyncTask<String, Integer, String>{
     
 	String siteId = "";
@@ -42,7 +44,7 @@ public class GcmKeySendTask  extends AsyncTask<String, Integer, String>{
 			response = conn.responseDataEncoding();
 			Logger.debug("응답값 "+response);
 			    		
-    		if (conn.getStatus() == 200) {
+    		if (conn.getStatus() == HttpURLConnection.HTTP_OK) {
         		try {
         		Logger.debug("성공 200 떨어짐.");
                 } catch (Exception e) {

@@ -69,7 +69,7 @@ public class RESTHttpConnection {
 	 * The answer's body in the given charset; an error status gives the body of the error.
 	 */
 	public String responseDataEncoding(String charset) throws IOException {
-		InputStream in = getStatus() >= 400 ? conn.getErrorStream() : conn.getInputStream();
+		InputStream in = getStatus() >= HttpURLConnection.HTTP_BAD_REQUEST ? conn.getErrorStream() : conn.getInputStream();
 		if (in == null) {
 			return "";
 		}
